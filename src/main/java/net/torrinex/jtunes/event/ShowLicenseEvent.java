@@ -1,0 +1,9 @@
+package net.torrinex.jtunes.event;
+
+/**
+ * This event indicates that the applicaiton should now show the license for the application.
+ */
+public class ShowLicenseEvent
+        extends JTunesApplicationEvent
+{
+}
