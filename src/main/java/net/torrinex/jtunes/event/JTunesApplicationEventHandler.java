@@ -1,8 +1,8 @@
 package net.torrinex.jtunes.event;
 
-import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
 
 /**
  * This class is basically nothing more than a glorified event bus.
@@ -12,8 +12,11 @@ public class JTunesApplicationEventHandler
     /** private static Singleton instance. */
     private static JTunesApplicationEventHandler instance;
 
-    /** All the registered application event listeners. */
-    protected Set applicationEventListeners = new HashSet();
+    /**
+     * All the registered application event listeners. The set may change while an event is
+     * delivered.
+     */
+    protected Set applicationEventListeners = new CopyOnWriteArraySet();
 
     /**
      * private constructor.
@@ -52,8 +55,9 @@ public class JTunesApplicationEventHandler
      */
     public void fireEvent(final JTunesApplicationEvent aEvent)
     {
-        // Listeners run one after another on the caller's thread, in no fixed order. Events fired
-        // by an export therefore reach listeners on the export thread.
+        // Listeners run one after another on the caller's thread. Events fired by an export
+        // therefore reach listeners on the export thread. A listener added or removed meanwhile
+        // counts from the next event on.
         for (Iterator it = applicationEventListeners.iterator(); it.hasNext();)
         {
             JTunesApplicationEventListener current = (JTunesApplicationEventListener) it.next();

@@ -1,5 +1,6 @@
 package net.torrinex.jtunes.playlist.io;
 
+import java.awt.EventQueue;
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.BufferedReader;
@@ -91,10 +92,17 @@ public class M3uPlayListManager
      */
     public void export(final File aDestination, final PlayList aPlayList)
     {
-        // The copying starts on its own thread and export returns at once. StartExportEvent is
-        // fired after the thread starts, so listeners may see CopySongEvent or FinishExportEvent
-        // before it.
-        new Thread(new ExporterRunnable(aDestination, aPlayList)).start();
+        // The copying runs on its own thread, started through the event queue once the
+        // StartExportEvent listeners have run (a modal dialog's own event loop starts it), so they
+        // see StartExportEvent before any CopySongEvent or FinishExportEvent.
+        final Thread exporter = new Thread(new ExporterRunnable(aDestination, aPlayList));
+        EventQueue.invokeLater(new Runnable()
+        {
+            public void run()
+            {
+                exporter.start();
+            }
+        });
         JTunesApplicationEventHandler.getInstance().fireEvent(new StartExportEvent(aPlayList));
     }
 
