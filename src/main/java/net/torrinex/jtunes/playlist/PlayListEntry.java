@@ -70,13 +70,16 @@ public class PlayListEntry
     /**
      * Get the path of the entry relative to the playlist's directory.
      *
-     * @return the relative path as a string.
+     * @return the relative path as a string, or the absolute path for an entry outside that
+     *         directory.
      */
     public String getRelativePath()
     {
         // Strips the playlist directory prefix and keeps the leading separator. For example,
-        // "/lists/a/b.mp3" with the playlist in "/lists" gives "/a/b.mp3". The entry's path is
-        // expected to start with that directory.
-        return getAbsolutePath().substring(playListFile.getParentFile().getAbsolutePath().length()) ;
+        // "/lists/a/b.mp3" with the playlist in "/lists" gives "/a/b.mp3". An entry outside that
+        // directory, absolute or found relative to the working directory, keeps its absolute path.
+        final String directory = playListFile.getParentFile().getAbsolutePath();
+        return getAbsolutePath().startsWith(directory + File.separator)
+            ? getAbsolutePath().substring(directory.length()) : getAbsolutePath();
     }
 }

@@ -74,7 +74,8 @@ public class SwingJTunesTest {
     } // End method startShowsTheLogo()
 
     /**
-     * A loaded play list is listed in the window and enables Export and Close.
+     * A loaded play list is listed in the window, a song outside its folder by its absolute path,
+     * and enables Export and Close.
      */
     @Test
     public void loadedPlayListIsListed() throws Exception {
@@ -84,8 +85,9 @@ public class SwingJTunesTest {
         Container panel = (Container) tunes.applicationFrame.getContentPane().getComponent(0);
         assertTrue(panel instanceof PlayListPanel);
         Container entries = (Container) panel.getComponent(0);
-        assertEquals(3, entries.getComponentCount());
-        String[] paths = {"/music/a.mp3", "/music/sub/b.mp3", "/missing.mp3"};
+        assertEquals(4, entries.getComponentCount());
+        String[] paths = {"/music/a.mp3", "/music/sub/b.mp3", "/missing.mp3",
+            new File(folder.getRoot(), "far.mp3").getAbsolutePath()};
         for (int i = 0; i < paths.length; i++) {
 
             assertEquals(paths[i], ((JLabel) entries.getComponent(i)).getText());
@@ -116,9 +118,10 @@ public class SwingJTunesTest {
      */
     protected void loadPlayList() throws Exception {
 
-        File m3u = folder.newFile("mix.m3u");
-        Files.write(m3u.toPath(), Arrays.asList(
-            "#EXTM3U", "", "music/a.mp3", "music\\sub\\b.mp3", "missing.mp3"));
+        File far = folder.newFile("far.mp3");
+        File m3u = new File(folder.newFolder("lists"), "mix.m3u");
+        Files.write(m3u.toPath(), Arrays.asList("#EXTM3U", "", "music/a.mp3",
+            "music\\sub\\b.mp3", "missing.mp3", far.getAbsolutePath()));
         tunes.playList = new PlayListManager().load(m3u);
         JTunesApplicationEventHandler.getInstance().fireEvent(
             new PlayListLoadedEvent(tunes.playList));

@@ -48,13 +48,11 @@ public class M3uPlayListManager
         // relative paths.
         PlayList result = new PlayList();
         result.setOriginalFileName(aFileName.getName());
-        try
+        // FileReader decodes with the platform default charset, so non-ASCII paths are read in that
+        // encoding.
+        try (FileReader in = new FileReader(aFileName);
+                BufferedReader buffered = new BufferedReader(in))
         {
-            // FileReader decodes with the platform default charset, so non-ASCII paths are read in
-            // that encoding.
-            FileReader in = new FileReader(aFileName);
-            BufferedReader buffered = new BufferedReader(in);
-
             String line = buffered.readLine();
             while (line != null)
             {
@@ -68,7 +66,6 @@ public class M3uPlayListManager
 
                 line = buffered.readLine();
             }
-            in.close();
         }
         catch (FileNotFoundException e)
         {
@@ -184,16 +181,21 @@ public class M3uPlayListManager
         // started.
         JTunesApplicationEventHandler.getInstance().fireEvent(new CopySongEvent());
 
-        try
+        // A song already in the destination directory stays as it is, since opening it for writing
+        // would empty it before it is read.
+        if (destinationFile.getAbsoluteFile().toPath().normalize().equals(
+                aSourceFile.getAbsoluteFile().toPath().normalize()))
         {
-            FileInputStream fileReader = new FileInputStream(aSourceFile);
-            BufferedInputStream bufferedReader = new BufferedInputStream(fileReader);
+            return;
+        }
 
-            // Songs with the same file name from different directories map to the same destination
-            // file, and the later copy overwrites the earlier one.
-            FileOutputStream fileWriter = new FileOutputStream(destinationFile);
-            BufferedOutputStream bufferedWriter = new BufferedOutputStream(fileWriter);
-
+        try (FileInputStream fileReader = new FileInputStream(aSourceFile);
+                BufferedInputStream bufferedReader = new BufferedInputStream(fileReader);
+                // Songs with the same file name from different directories map to the same
+                // destination file, and the later copy overwrites the earlier one.
+                FileOutputStream fileWriter = new FileOutputStream(destinationFile);
+                BufferedOutputStream bufferedWriter = new BufferedOutputStream(fileWriter))
+        {
             // Copies in 4096-byte chunks. read returns -1 only at end of stream, which ends the
             // loop.
             byte[] buffer = new byte[4096];
@@ -204,11 +206,9 @@ public class M3uPlayListManager
                 read = bufferedReader.read(buffer, 0, buffer.length);
             }
 
-            fileReader.close();
             // The buffered writer must be flushed before the underlying stream is closed, or its
             // last partial buffer would be lost.
             bufferedWriter.flush();
-            fileWriter.close();
         }
         catch (FileNotFoundException e)
         {

@@ -100,6 +100,25 @@ public class PlayListManagerTest
     }
 
     /**
+     * A song keeps its bytes when its play list is exported into the play list's own directory.
+     */
+    @Test
+    public void exportIntoThePlayListsDirectoryKeepsItsSongs() throws Exception
+    {
+        File lists = folder.newFolder("lists");
+        byte[] songA = song(10000, lists, "a.mp3");
+        File m3u = new File(lists, "mix.m3u");
+        Files.write(m3u.toPath(), Arrays.asList("a.mp3"));
+        JTunesApplicationEventHandler.create();
+
+        M3uPlayListManager manager = new M3uPlayListManager();
+        manager.exportCurrentThread(lists, manager.load(m3u));
+
+        assertArrayEquals(songA, Files.readAllBytes(new File(lists, "a.mp3").toPath()));
+        assertEquals(Arrays.asList("a.mp3"), Files.readAllLines(m3u.toPath()));
+    }
+
+    /**
      * Write a song of random bytes.
      *
      * @param aSize The number of bytes.
