@@ -79,7 +79,8 @@ public class PlayListEntry
         // "/lists/a/b.mp3" with the playlist in "/lists" gives "/a/b.mp3". An entry outside that
         // directory, absolute or found relative to the working directory, keeps its absolute path.
         final String directory = playListFile.getParentFile().getAbsolutePath();
-        return getAbsolutePath().startsWith(directory + File.separator)
-            ? getAbsolutePath().substring(directory.length()) : getAbsolutePath();
+        final String path = getAbsolutePath();
+        return path.startsWith(directory + File.separator)
+            ? path.substring(directory.length()) : path;
     }
 }
