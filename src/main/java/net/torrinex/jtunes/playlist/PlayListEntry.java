@@ -29,8 +29,8 @@ public class PlayListEntry
         {
             // Both kinds of slash become the platform separator, so "music\a.mp3" and
             // "music/a.mp3" resolve alike on any OS.
-            final String noForwardSlashes = aNameOnDisk.replace('\\', File.separatorChar);
-            final String file = noForwardSlashes.replace('/', File.separatorChar);
+            final String noBackSlashes = aNameOnDisk.replace('\\', File.separatorChar);
+            final String file = noBackSlashes.replace('/', File.separatorChar);
             this.playListEntryFile = new File(playListFile.getParent() + File.separator + file);
         }
     }
