@@ -223,7 +223,6 @@ public class SwingJTunes implements JTunesApplicationEventListener {
 
     public void showLicense() {
 
-        new LicensePanel();
         LicensePanel.showLicensePanel(applicationFrame);
 
     } // End method showLicense()
