@@ -244,7 +244,6 @@ public class SwingJTunes implements JTunesApplicationEventListener {
         // The name and versions come from the package attributes of the jar manifest and are null
         // when those are absent. For example, "jTunes", "1.0" and "42" give "jTunes 1.0 {Build ID:
         // 42}"; with no attributes the title is just "jTunes".
-        String appTitle = null;
         Package appPackage = this.getClass().getPackage();
         String appName = appPackage.getSpecificationTitle();
         String appVersion = appPackage.getSpecificationVersion();
@@ -272,8 +271,7 @@ public class SwingJTunes implements JTunesApplicationEventListener {
 
         }
 
-        appTitle = buf.toString();
-        return (appTitle);
+        return (buf.toString());
 
     } // End method getApplicationTitle()
 
